@@ -1,6 +1,6 @@
 package net.melritix.proxytester;
 
-import com.btr.proxy.search.ProxySearch;
+import com.github.markusbernhardt.proxy.ProxySearch;
 
 import java.net.Proxy;
 import java.net.ProxySelector;
