@@ -24,8 +24,8 @@ public class ProxyTester {
 			ProxySelector.setDefault(proxySelector);
 		}
 		URI home = URI.create("http://home.example");
-		System.out.println(new StringBuilder("ProxySelector: ").append(proxySelector).toString());
-		System.out.println(new StringBuilder("URI: ").append(home).toString());
+		System.out.println("ProxySelector: " + proxySelector);
+		System.out.println("URI: " + home);
 		
 		List<Proxy> proxies = ProxySelector.getDefault().select(home);
 		if (proxies != null) {
